@@ -17,12 +17,21 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.GameType;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 /**
  * Drains a gas-mask filter while the entity is below the configured toxicity level. When no
  * working mask is worn, it drains the player-variables health value instead.
  */
+@EventBusSubscriber
 public class InsanityDrainProcedure {
+    @SubscribeEvent
+    public static void onPlayerTick(PlayerTickEvent.Post event) {
+        execute(event.getEntity());
+    }
+
     public static void execute(Entity entity) {
         if (entity == null)
             return;

@@ -1,0 +1,16 @@
+// Minecraft stand-in.
+package net.minecraft.core;
+
+public record BlockPos(int x, int y, int z) {
+	public static BlockPos containing(double x, double y, double z) { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
+	public int getX() { return x; }
+	public int getY() { return y; }
+	public int getZ() { return z; }
+	public BlockPos relative(Direction direction) { return new BlockPos(x + direction.getStepX(), y + direction.getStepY(), z + direction.getStepZ()); }
+	public BlockPos above() { return relative(Direction.UP); }
+	public BlockPos below() { return relative(Direction.DOWN); }
+	public BlockPos north() { return relative(Direction.NORTH); }
+	public BlockPos south() { return relative(Direction.SOUTH); }
+	public BlockPos west() { return relative(Direction.WEST); }
+	public BlockPos east() { return relative(Direction.EAST); }
+}

@@ -1,0 +1,15 @@
+// Minecraft stand-in.
+package net.minecraft.server.level;
+
+import net.minecraft.world.level.GameType;
+
+public class ServerPlayerGameMode {
+	private GameType gameModeForPlayer = GameType.SURVIVAL;
+	public GameType getGameModeForPlayer() { return gameModeForPlayer; }
+
+	public boolean changeGameModeForPlayer(GameType gameType) {
+		boolean changed = gameType != gameModeForPlayer;
+		gameModeForPlayer = gameType;
+		return changed;
+	}
+}
