@@ -39,5 +39,4 @@ public class Minecraft {
 		this.connection.addPlayerInfo(player.getGameProfile(), connection.serverPlayer.gameMode.getGameModeForPlayer());
 	}
 
-	public void tick() { level.tick(); }
 }

@@ -4,7 +4,6 @@ package net.neoforged.fml;
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlFormat;
 import java.io.*;
-import java.lang.reflect.Constructor;
 import java.net.URL;
 import java.nio.file.*;
 import java.util.*;
@@ -52,9 +51,7 @@ public final class ModLoader {
 		List<Class<?>> classes = scan(Path.of(modsToml.toURI()).getParent().getParent());
 		Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId)).findFirst()
 				.orElseThrow(() -> new IllegalStateException("No @Mod class for " + modId));
-		Constructor<?> constructor = modClass.getConstructors()[0];
-		Object[] args = Stream.of(constructor.getParameterTypes()).map(type -> type == IEventBus.class ? modBus : type == ModContainer.class ? container : dist).toArray();
-		constructor.newInstance(args);
+		modClass.getConstructor(IEventBus.class).newInstance(modBus);
 		for (Class<?> c : classes) {
 			EventBusSubscriber subscriber = c.getAnnotation(EventBusSubscriber.class);
 			if (subscriber != null && List.of(subscriber.value()).contains(dist) && (subscriber.modid().isEmpty() || subscriber.modid().equals(modId)))

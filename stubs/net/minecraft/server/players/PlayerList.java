@@ -1,7 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.server.players;
 
-import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.Connection;
 import net.minecraft.server.MinecraftServer;
@@ -11,17 +10,10 @@ import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 public class PlayerList {
 	private final MinecraftServer server;
-	private final List<ServerPlayer> players = new ArrayList<>();
 	public PlayerList(MinecraftServer server) { this.server = server; }
-	public List<ServerPlayer> getPlayers() { return players; }
 
 	public void placeNewPlayer(Connection connection, ServerPlayer player) {
-		players.add(player);
-		player.connection = connection;
-		connection.serverPlayer = player;
-		player.level().addFreshEntity(player);
-		if (Minecraft.getInstance() != null)
-			Minecraft.getInstance().joinServer(connection);
+		add(connection, player);
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 	}
 
@@ -30,13 +22,16 @@ public class PlayerList {
 		respawned.setPos(player.getX(), player.getY(), player.getZ());
 		respawned.restoreFrom(player, keepAllPlayerData);
 		player.level().removeEntity(player);
-		players.set(players.indexOf(player), respawned);
-		respawned.connection = player.connection;
-		respawned.connection.serverPlayer = respawned;
-		respawned.level().addFreshEntity(respawned);
-		if (Minecraft.getInstance() != null)
-			Minecraft.getInstance().joinServer(respawned.connection);
+		add(player.connection, respawned);
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(respawned, keepAllPlayerData));
 		return respawned;
+	}
+
+	private void add(Connection connection, ServerPlayer player) {
+		player.connection = connection;
+		connection.serverPlayer = player;
+		player.level().addFreshEntity(player);
+		if (Minecraft.getInstance() != null)
+			Minecraft.getInstance().joinServer(connection);
 	}
 }

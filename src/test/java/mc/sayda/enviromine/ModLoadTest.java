@@ -21,7 +21,7 @@ import mc.sayda.enviromine.init.EnviromineModMobEffects;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -88,23 +88,17 @@ class ModLoadTest {
 		assertNotNull(getClass().getResource("/assets/enviromine/textures/entities/block_outline.png"));
 		assertEquals("enviromine:textures/entities/block_outline.png", renderer.getTextureLocation(entity).toString());
 		StringBuilder drawn = new StringBuilder();
-		VertexConsumer vertices = new VertexConsumer() {
+		MultiBufferSource buffers = type -> new VertexConsumer() {
 			@Override
 			public VertexConsumer addVertex(float x, float y, float z) {
-				drawn.append('v');
+				drawn.append(type.name() + " ");
 				return this;
 			}
 		};
-		renderer.render(entity, 0, 0, null, (RenderType type) -> {
-			drawn.append(type.name());
-			return vertices;
-		}, 0);
+		renderer.render(entity, 0, 0, null, buffers, 0);
 		assertEquals("", drawn.toString());
 		entity.setGlowingTag(true);
-		renderer.render(entity, 0, 0, null, type -> {
-			drawn.append(type.name());
-			return vertices;
-		}, 0);
-		assertEquals("outlinevv", drawn.toString());
+		renderer.render(entity, 0, 0, null, buffers, 0);
+		assertEquals("outline outline ", drawn.toString());
 	}
 }

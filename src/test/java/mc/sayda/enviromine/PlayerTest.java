@@ -16,6 +16,7 @@ import org.lwjgl.glfw.GLFW;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.component.DataComponents;
+import net.minecraft.network.Connection;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -26,14 +27,15 @@ import net.minecraft.world.level.GameType;
 import net.neoforged.neoforge.registries.DeferredItem;
 
 class PlayerTest {
+	static final List<DeferredItem<?>> MASKS = List.of(EnviromineModItems.GAS_MASK_BASIC_HELMET, EnviromineModItems.GAS_MASK_ADVANCED_HELMET, EnviromineModItems.GAS_MASK_HELMET);
+
 	static PlayerVariables vars(Player player) {
 		return player.getData(EnviromineModVariables.PLAYER_VARIABLES);
 	}
 
-	static double wear(ServerPlayer player, DeferredItem<?> mask, double filter) {
+	static void wear(ServerPlayer player, DeferredItem<?> mask, double filter) {
 		player.setItemSlot(EquipmentSlot.HEAD, new ItemStack(mask));
 		CustomData.update(DataComponents.CUSTOM_DATA, player.getItemBySlot(EquipmentSlot.HEAD), tag -> tag.putDouble("filter", filter));
-		return filter;
 	}
 
 	static double filter(ServerPlayer player) {
@@ -44,7 +46,7 @@ class PlayerTest {
 	void loginSendsVariablesAndCloneKeepsWhatItShould() {
 		ServerPlayer player = Host.newPlayer(64);
 		vars(player).health = 42;
-		Host.server().getPlayerList().placeNewPlayer(new net.minecraft.network.Connection(), player);
+		Host.server().getPlayerList().placeNewPlayer(new Connection(), player);
 		assertEquals(42, vars(player.connection.clientPlayer).health);
 		vars(player).damage = 3;
 		vars(player).statsOverlay = 0;
@@ -72,9 +74,8 @@ class PlayerTest {
 	@Test
 	void eachTickBelowToxicityStartDrainsTheMaskFilterOrElseHealth() {
 		ServerPlayer player = Host.join(40);
-		List<DeferredItem<?>> masks = List.of(EnviromineModItems.GAS_MASK_BASIC_HELMET, EnviromineModItems.GAS_MASK_ADVANCED_HELMET, EnviromineModItems.GAS_MASK_HELMET);
 		for (int i = 0; i < 3; i++) {
-			wear(player, masks.get(i), 10);
+			wear(player, MASKS.get(i), 10);
 			Host.tick(1);
 			assertEquals(List.of(9.7, 9.9, 9.8).get(i), filter(player), 1e-9);
 		}
@@ -98,9 +99,8 @@ class PlayerTest {
 	@Test
 	void toxicAirDrainTakesFourTwoOrThreeFromTheFilter() {
 		ServerPlayer player = Host.newPlayer(100);
-		List<DeferredItem<?>> masks = List.of(EnviromineModItems.GAS_MASK_BASIC_HELMET, EnviromineModItems.GAS_MASK_ADVANCED_HELMET, EnviromineModItems.GAS_MASK_HELMET);
 		for (int i = 0; i < 3; i++) {
-			wear(player, masks.get(i), 10);
+			wear(player, MASKS.get(i), 10);
 			ToxicAirDrainProcedure.execute(player);
 			assertEquals(List.of(6.0, 8.0, 7.0).get(i), filter(player));
 		}
