@@ -7,14 +7,11 @@ public class CompoundTag implements Tag {
 	private final Map<String, Object> values = new LinkedHashMap<>();
 	public boolean contains(String key) { return values.containsKey(key); }
 	public void putDouble(String key, double value) { values.put(key, value); }
-	public void putInt(String key, int value) { values.put(key, value); }
 	public void putString(String key, String value) { values.put(key, value); }
 	public Tag put(String key, Tag value) { values.put(key, value); return value; }
 	public double getDouble(String key) { return values.get(key) instanceof Number number ? number.doubleValue() : 0; }
-	public int getInt(String key) { return values.get(key) instanceof Number number ? number.intValue() : 0; }
 	public String getString(String key) { return values.get(key) instanceof String string ? string : ""; }
 	public CompoundTag getCompound(String key) { return values.get(key) instanceof CompoundTag tag ? tag : new CompoundTag(); }
-	public ListTag getList(String key, int type) { return values.get(key) instanceof ListTag tag ? tag : new ListTag(); }
 
 	@Override public CompoundTag copy() {
 		CompoundTag copy = new CompoundTag();

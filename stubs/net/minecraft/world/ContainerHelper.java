@@ -13,27 +13,19 @@ public class ContainerHelper {
 	public static ItemStack takeItem(List<ItemStack> stacks, int slot) { return slot >= 0 && slot < stacks.size() ? stacks.set(slot, ItemStack.EMPTY) : ItemStack.EMPTY; }
 
 	public static CompoundTag saveAllItems(CompoundTag tag, NonNullList<ItemStack> stacks, HolderLookup.Provider registries) {
-		ListTag items = new ListTag();
-		for (int slot = 0; slot < stacks.size(); slot++) {
-			if (stacks.get(slot).isEmpty())
-				continue;
-			CompoundTag item = new CompoundTag();
-			item.putInt("Slot", slot);
-			item.putString("id", BuiltInRegistries.ITEM.getKey(stacks.get(slot).getItem()).toString());
-			item.putInt("count", stacks.get(slot).getCount());
-			items.add(item);
-		}
+		CompoundTag items = new CompoundTag();
+		for (int slot = 0; slot < stacks.size(); slot++)
+			if (!stacks.get(slot).isEmpty())
+				items.putString("" + slot, BuiltInRegistries.ITEM.getKey(stacks.get(slot).getItem()) + " " + stacks.get(slot).getCount());
 		tag.put("Items", items);
 		return tag;
 	}
 
 	public static void loadAllItems(CompoundTag tag, NonNullList<ItemStack> stacks, HolderLookup.Provider registries) {
-		ListTag items = tag.getList("Items", 10);
-		for (int i = 0; i < items.size(); i++) {
-			CompoundTag item = (CompoundTag) items.get(i);
-			int slot = item.getInt("Slot");
-			if (slot >= 0 && slot < stacks.size())
-				stacks.set(slot, new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(item.getString("id"))), item.getInt("count")));
+		for (int slot = 0; slot < stacks.size(); slot++) {
+			String[] item = tag.getCompound("Items").getString("" + slot).split(" ");
+			if (item.length == 2)
+				stacks.set(slot, new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(item[0])), Integer.parseInt(item[1])));
 		}
 	}
 }

@@ -1,7 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.item;
 
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.Block;
 
@@ -10,8 +9,7 @@ public class BlockItem extends Item {
 	public BlockItem(Block block, Item.Properties properties) { super(properties); this.block = block; }
 	public Block getBlock() { return block; }
 
-	public InteractionResult place(BlockPlaceContext context) {
+	public void place(BlockPlaceContext context) {
 		context.getLevel().setBlock(context.getClickedPos(), block.getStateForPlacement(context), 11);
-		return InteractionResult.SUCCESS;
 	}
 }

@@ -1,10 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.world.item;
 
-import net.minecraft.world.level.ItemLike;
 
-public class Item implements ItemLike {
+public class Item {
 	public Item(Item.Properties properties) {}
-	@Override public Item asItem() { return this; }
 	public static class Properties {}
 }

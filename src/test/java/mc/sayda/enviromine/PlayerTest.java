@@ -34,7 +34,7 @@ class PlayerTest {
 	}
 
 	static void wear(ServerPlayer player, DeferredItem<?> mask, double filter) {
-		player.setItemSlot(EquipmentSlot.HEAD, new ItemStack(mask));
+		player.setItemSlot(EquipmentSlot.HEAD, new ItemStack(mask.get()));
 		CustomData.update(DataComponents.CUSTOM_DATA, player.getItemBySlot(EquipmentSlot.HEAD), tag -> tag.putDouble("filter", filter));
 	}
 

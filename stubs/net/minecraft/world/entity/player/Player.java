@@ -13,5 +13,5 @@ public abstract class Player extends LivingEntity {
 	public Player(Level level, GameProfile gameProfile) { super(EntityType.PLAYER, level); this.gameProfile = gameProfile; }
 	public GameProfile getGameProfile() { return gameProfile; }
 	@Override public UUID getUUID() { return gameProfile.getId(); }
-	@Override public void tick() { NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(this)); super.tick(); NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this)); }
+	@Override public void tick() { super.tick(); NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this)); }
 }

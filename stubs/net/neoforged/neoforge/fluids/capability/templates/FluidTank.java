@@ -18,10 +18,7 @@ public class FluidTank implements IFluidHandler {
 			return 0;
 		int filled = Math.min(capacity - fluid.getAmount(), resource.getAmount());
 		if (action.execute() && filled > 0) {
-			if (fluid.isEmpty())
-				fluid = resource.copyWithAmount(filled);
-			else
-				fluid.grow(filled);
+			fluid = resource.copyWithAmount(fluid.getAmount() + filled);
 			onContentsChanged();
 		}
 		return filled;
@@ -31,9 +28,7 @@ public class FluidTank implements IFluidHandler {
 		int drained = Math.min(fluid.getAmount(), maxDrain);
 		FluidStack stack = fluid.copyWithAmount(drained);
 		if (action.execute() && drained > 0) {
-			fluid.shrink(drained);
-			if (fluid.isEmpty())
-				fluid = FluidStack.EMPTY;
+			fluid = fluid.copyWithAmount(fluid.getAmount() - drained);
 			onContentsChanged();
 		}
 		return stack;
