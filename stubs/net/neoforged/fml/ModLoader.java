@@ -3,7 +3,7 @@ package net.neoforged.fml;
 
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlFormat;
-import java.io.*;
+import java.io.File;
 import java.net.URL;
 import java.nio.file.*;
 import java.util.*;
@@ -37,27 +37,29 @@ public final class ModLoader {
 		if (dist != null)
 			return;
 		dist = side;
-		System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
 		configDir = gameDir.resolve("config");
+		System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
 		BuiltInRegistries.bootStrap();
 		URL modsToml = ModLoader.class.getClassLoader().getResource("META-INF/neoforge.mods.toml");
-		List<Config> mods = TomlFormat.instance().createParser().parse(modsToml).get("mods");
-		String modId = mods.get(0).get("modId");
+		String modId = TomlFormat.instance().createParser().parse(modsToml).<List<Config>>get("mods").get(0).get("modId");
 		IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
-		ModContainer container = new ModContainer(modId, modBus);
-		ModList.get().getMods().add(container);
+		ModList.get().getMods().add(new ModContainer(modId, modBus));
 		if (dist.isClient())
 			new Minecraft();
-		List<Class<?>> classes = scan(Path.of(modsToml.toURI()).getParent().getParent());
-		Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId)).findFirst()
-				.orElseThrow(() -> new IllegalStateException("No @Mod class for " + modId));
-		modClass.getConstructor(IEventBus.class).newInstance(modBus);
+		Path root = Path.of(modsToml.toURI()).resolve("../..").normalize();
+		List<Class<?>> classes = new ArrayList<>();
+		try (Stream<Path> files = Files.walk(root)) {
+			for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList())
+				classes.add(Class.forName(root.relativize(file).toString().replace(File.separatorChar, '.').replace(".class", ""), false, ModLoader.class.getClassLoader()));
+		}
+		for (Class<?> c : classes)
+			if (c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId))
+				c.getConstructor(IEventBus.class).newInstance(modBus);
 		for (Class<?> c : classes) {
 			EventBusSubscriber subscriber = c.getAnnotation(EventBusSubscriber.class);
 			if (subscriber != null && List.of(subscriber.value()).contains(dist) && (subscriber.modid().isEmpty() || subscriber.modid().equals(modId)))
 				(subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(c);
 		}
-
 		modBus.post(new FMLConstructModEvent()).runQueuedWork();
 		loadConfigs();
 		for (Registry<?> registry : List.copyOf(Registry.all()))
@@ -67,8 +69,8 @@ public final class ModLoader {
 		modBus.post(new FMLCommonSetupEvent()).runQueuedWork();
 		modBus.post(new RegisterPayloadHandlersEvent());
 		if (dist.isClient()) {
-			modBus.post(new EntityRenderersEvent.RegisterRenderers());
 			Map<ModelLayerLocation, LayerDefinition> layers = new HashMap<>();
+			modBus.post(new EntityRenderersEvent.RegisterRenderers());
 			modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(layers));
 			modBus.post(new RegisterKeyMappingsEvent(Minecraft.getInstance().options));
 			Minecraft.getInstance().getEntityRenderDispatcher().onResourceManagerReload(new EntityModelSet(layers));
@@ -76,22 +78,13 @@ public final class ModLoader {
 	}
 
 	/** Reads every config file of this side again, as the host does when one changes on disk. */
-	public static List<Path> loadConfigs() throws IOException {
+	public static List<Path> loadConfigs() throws Exception {
 		List<Path> files = new ArrayList<>();
 		for (ModContainer mod : ModList.get().getMods())
 			for (ModConfig config : mod.getConfigs())
 				if (config.getType() != ModConfig.Type.CLIENT || dist.isClient())
 					files.add(config.load(configDir));
 		return files;
-	}
-
-	private static List<Class<?>> scan(Path root) throws Exception {
-		List<Class<?>> classes = new ArrayList<>();
-		try (Stream<Path> files = Files.walk(root)) {
-			for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList())
-				classes.add(Class.forName(root.relativize(file).toString().replace(File.separatorChar, '.').replace(".class", ""), false, ModLoader.class.getClassLoader()));
-		}
-		return classes;
 	}
 
 	/** Loads the mod as a client with an integrated server in the given folder (default run/) and prints what it registered. */

@@ -20,7 +20,7 @@ public class ModConfig {
 
 	public Type getType() { return type; }
 
-	public Path load(Path configDir) throws IOException {
+	public Path load(Path configDir) throws Exception {
 		Path file = configDir.resolve(fileName);
 		Files.createDirectories(file.getParent());
 		try (CommentedFileConfig config = CommentedFileConfig.builder(file, TomlFormat.instance()).sync().preserveInsertionOrder().build()) {

@@ -1,25 +1,15 @@
 package mc.sayda.enviromine;
 
 import static org.junit.jupiter.api.Assertions.*;
-
+import com.google.gson.*;
+import com.mojang.blaze3d.vertex.VertexConsumer;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.util.List;
-
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
 import mc.sayda.enviromine.client.renderer.BlockOutlineRenderer;
 import mc.sayda.enviromine.configuration.EnviromineConfigConfiguration;
 import mc.sayda.enviromine.entity.BlockOutlineEntity;
-import mc.sayda.enviromine.init.EnviromineModBlocks;
-import mc.sayda.enviromine.init.EnviromineModEntities;
-import mc.sayda.enviromine.init.EnviromineModItems;
-import mc.sayda.enviromine.init.EnviromineModMobEffects;
-
-import org.junit.jupiter.api.Test;
-
+import mc.sayda.enviromine.init.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.core.Registry;
@@ -28,11 +18,10 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
-import net.minecraft.world.item.ArmorItem;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+import org.junit.jupiter.api.Test;
 
 class ModLoadTest {
 	static long count(Registry<?> registry) {

@@ -1,19 +1,11 @@
 package mc.sayda.enviromine;
 
 import static org.junit.jupiter.api.Assertions.*;
-
 import java.util.List;
-
-import mc.sayda.enviromine.init.EnviromineModItems;
-import mc.sayda.enviromine.init.EnviromineModMobEffects;
-import mc.sayda.enviromine.network.EnviromineModVariables;
+import mc.sayda.enviromine.init.*;
+import mc.sayda.enviromine.network.*;
 import mc.sayda.enviromine.network.EnviromineModVariables.PlayerVariables;
-import mc.sayda.enviromine.network.ToggleStatsOverlayMessage;
 import mc.sayda.enviromine.procedures.ToxicAirDrainProcedure;
-
-import org.junit.jupiter.api.Test;
-import org.lwjgl.glfw.GLFW;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.Connection;
@@ -25,6 +17,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.GameType;
 import net.neoforged.neoforge.registries.DeferredItem;
+import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 class PlayerTest {
 	static final List<DeferredItem<?>> MASKS = List.of(EnviromineModItems.GAS_MASK_BASIC_HELMET, EnviromineModItems.GAS_MASK_ADVANCED_HELMET, EnviromineModItems.GAS_MASK_HELMET);

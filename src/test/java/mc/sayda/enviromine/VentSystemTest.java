@@ -1,33 +1,22 @@
 package mc.sayda.enviromine;
 
 import static org.junit.jupiter.api.Assertions.*;
-
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import mc.sayda.enviromine.block.VentPipeHBlock;
 import mc.sayda.enviromine.block.entity.VentBlockEntity;
-import mc.sayda.enviromine.init.EnviromineModBlocks;
-import mc.sayda.enviromine.init.EnviromineModFluids;
-import mc.sayda.enviromine.init.EnviromineModItems;
-
-import org.junit.jupiter.api.Test;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.ItemStack;
+import mc.sayda.enviromine.init.*;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.fluids.FluidStack;
 import net.neoforged.neoforge.fluids.capability.IFluidHandler;
 import net.neoforged.neoforge.items.wrapper.SidedInvWrapper;
 import net.neoforged.neoforge.registries.DeferredBlock;
+import org.junit.jupiter.api.Test;
 
 class VentSystemTest {
 	static void place(BlockPos pos, DeferredBlock<Block> block) {
