@@ -24,7 +24,6 @@ import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 @Mod("enviromine")
 public class EnviromineMod {
-	public static final String MODID = "enviromine";
 	private static final List<NetworkMessage<?>> MESSAGES = new ArrayList<>();
 
 	public EnviromineMod(IEventBus modEventBus) {

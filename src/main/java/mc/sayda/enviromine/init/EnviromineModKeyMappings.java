@@ -13,9 +13,6 @@ import net.neoforged.neoforge.network.PacketDistributor;
 
 @EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class EnviromineModKeyMappings {
-	/**
-	 * Sends the press to the server once each time the key goes down.
-	 */
 	public static final KeyMapping TOGGLE_STATS_OVERLAY = new KeyMapping("key.enviromine.toggle_stats_overlay", GLFW.GLFW_KEY_O, "key.categories.enviromine") {
 		private boolean isDownOld = false;
 
