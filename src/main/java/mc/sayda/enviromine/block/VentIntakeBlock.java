@@ -3,17 +3,10 @@ package mc.sayda.enviromine.block;
 import mc.sayda.enviromine.block.entity.VentIntakeBlockEntity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
-public class VentIntakeBlock extends Block implements EntityBlock {
-	public VentIntakeBlock() {
-		super(BlockBehaviour.Properties.of());
-	}
-
+public class VentIntakeBlock extends VentBlock {
 	@Override
 	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
 		return new VentIntakeBlockEntity(pos, state);

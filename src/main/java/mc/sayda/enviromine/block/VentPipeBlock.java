@@ -27,8 +27,15 @@ public class VentPipeBlock extends Block implements EntityBlock {
 	@Override
 	public void tick(BlockState blockstate, ServerLevel world, BlockPos pos, RandomSource random) {
 		super.tick(blockstate, world, pos, random);
-		VentPipeUpdateProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ());
+		update(blockstate, world, pos);
 		world.scheduleTick(pos, this, 10);
+	}
+
+	/**
+	 * The horizontal pipe and the outlet run their own update procedure.
+	 */
+	protected void update(BlockState blockstate, ServerLevel world, BlockPos pos) {
+		VentPipeUpdateProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ());
 	}
 
 	@Override

@@ -5,30 +5,13 @@ import mc.sayda.enviromine.procedures.VentPipeOUpdateProcedure;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
-public class VentPipeOBlock extends Block implements EntityBlock {
-	public VentPipeOBlock() {
-		super(BlockBehaviour.Properties.of());
-	}
-
+public class VentPipeOBlock extends VentPipeBlock {
 	@Override
-	public void onPlace(BlockState blockstate, Level world, BlockPos pos, BlockState oldState, boolean moving) {
-		super.onPlace(blockstate, world, pos, oldState, moving);
-		world.scheduleTick(pos, this, 10);
-	}
-
-	@Override
-	public void tick(BlockState blockstate, ServerLevel world, BlockPos pos, RandomSource random) {
-		super.tick(blockstate, world, pos, random);
+	protected void update(BlockState blockstate, ServerLevel world, BlockPos pos) {
 		VentPipeOUpdateProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ());
-		world.scheduleTick(pos, this, 10);
 	}
 
 	@Override
