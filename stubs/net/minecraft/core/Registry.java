@@ -22,7 +22,7 @@ public class Registry<T> {
 
 	public void register(ResourceLocation id, T value) {
 		if (byId.putIfAbsent(id, value) != null)
-			throw new IllegalStateException("Duplicate registration " + id + " in " + key.location());
+			throw new IllegalStateException("Duplicate " + id);
 	}
 
 	public T get(ResourceLocation id) { return byId.get(id); }

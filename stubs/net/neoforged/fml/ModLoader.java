@@ -9,7 +9,7 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -73,7 +73,7 @@ public final class ModLoader {
 			modBus.post(new EntityRenderersEvent.RegisterRenderers());
 			modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(layers));
 			modBus.post(new RegisterKeyMappingsEvent(Minecraft.getInstance().options));
-			Minecraft.getInstance().getEntityRenderDispatcher().onResourceManagerReload(new EntityModelSet(layers));
+			Minecraft.getInstance().getEntityRenderDispatcher().onResourceManagerReload(layers);
 		}
 	}
 
