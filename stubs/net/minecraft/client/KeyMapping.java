@@ -6,6 +6,5 @@ public class KeyMapping {
 	private boolean isDown;
 	public KeyMapping(String name, int keyCode, String category) { this.key = keyCode; }
 	public boolean matches(int keysym, int scancode) { return keysym == key; }
-	public boolean isDown() { return isDown; }
 	public void setDown(boolean value) { isDown = value; }
 }

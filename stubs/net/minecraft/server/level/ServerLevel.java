@@ -11,12 +11,10 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ServerLevel extends Level {
-	private final MinecraftServer server;
 	private final RandomSource random = RandomSource.create();
 	private final List<ScheduledTick> blockTicks = new ArrayList<>();
 	private long gameTime;
-	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) { super(dimension, false); this.server = server; }
-	public MinecraftServer getServer() { return server; }
+	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) { super(dimension, false); }
 
 	@Override public void scheduleTick(BlockPos pos, Block block, int delay) {
 		if (blockTicks.stream().noneMatch(tick -> tick.pos.equals(pos) && tick.block == block))

@@ -8,8 +8,5 @@ public class BlockItem extends Item {
 	private final Block block;
 	public BlockItem(Block block, Item.Properties properties) { super(properties); this.block = block; }
 	public Block getBlock() { return block; }
-
-	public void place(BlockPlaceContext context) {
-		context.getLevel().setBlock(context.getClickedPos(), block.getStateForPlacement(context), 11);
-	}
+	public void place(BlockPlaceContext context) { context.getLevel().setBlock(context.getClickedPos(), block.getStateForPlacement(context), 11); }
 }

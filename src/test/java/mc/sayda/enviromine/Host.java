@@ -48,7 +48,6 @@ class Host {
 			server().tickServer(() -> true);
 	}
 
-	/** Sets a key of the common config file and has the host read the file again. */
 	static void setCommon(String key, String value) throws Exception {
 		Path file = GAME_DIR.resolve("config/enviromine/enviromine-common.toml");
 		Files.writeString(file, Files.readString(file).replaceAll(key + " = \\S+", key + " = " + value));

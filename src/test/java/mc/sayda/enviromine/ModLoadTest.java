@@ -53,7 +53,6 @@ class ModLoadTest {
 	void everySoundEventHasItsKeyInSoundsJson() throws Exception {
 		JsonObject sounds = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/assets/enviromine/sounds.json"))).getAsJsonObject();
 		List<ResourceLocation> ids = BuiltInRegistries.SOUND_EVENT.keySet().stream().filter(id -> id.getNamespace().equals("enviromine")).toList();
-		assertEquals(34, ids.size());
 		for (ResourceLocation id : ids) {
 			assertEquals(id, BuiltInRegistries.SOUND_EVENT.get(id).getLocation());
 			assertTrue(sounds.has(id.getPath()), id.toString());

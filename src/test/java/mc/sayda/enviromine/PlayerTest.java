@@ -36,6 +36,10 @@ class PlayerTest {
 		return player.getItemBySlot(EquipmentSlot.HEAD).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("filter");
 	}
 
+	static void press(int action) {
+		Minecraft.getInstance().keyboardHandler.keyPress(0, GLFW.GLFW_KEY_O, 0, action, 0);
+	}
+
 	@Test
 	void loginSendsVariablesAndCloneKeepsWhatItShould() {
 		ServerPlayer player = Host.newPlayer(64);
@@ -54,10 +58,10 @@ class PlayerTest {
 	@Test
 	void keyTogglesStatsOverlayOnServerAndClientButOnlyForEventZeroInLoadedChunks() {
 		ServerPlayer player = Host.join(64);
-		Minecraft.getInstance().keyboardHandler.keyPress(0, GLFW.GLFW_KEY_O, 0, GLFW.GLFW_PRESS, 0);
+		press(GLFW.GLFW_PRESS);
 		assertEquals(List.of(0.0, 0.0), List.of(vars(player).statsOverlay, vars(player.connection.clientPlayer).statsOverlay));
-		Minecraft.getInstance().keyboardHandler.keyPress(0, GLFW.GLFW_KEY_O, 0, GLFW.GLFW_RELEASE, 0);
-		Minecraft.getInstance().keyboardHandler.keyPress(0, GLFW.GLFW_KEY_O, 0, GLFW.GLFW_PRESS, 0);
+		press(GLFW.GLFW_RELEASE);
+		press(GLFW.GLFW_PRESS);
 		assertEquals(List.of(1.0, 1.0), List.of(vars(player).statsOverlay, vars(player.connection.clientPlayer).statsOverlay));
 		ToggleStatsOverlayMessage.pressAction(player, 1, 0);
 		player.setPos(0, 400, 0);

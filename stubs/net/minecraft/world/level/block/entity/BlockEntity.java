@@ -19,8 +19,6 @@ public abstract class BlockEntity {
 	}
 
 	public BlockEntityType<?> getType() { return type; }
-	public BlockPos getBlockPos() { return worldPosition; }
-	public BlockState getBlockState() { return blockState; }
 	public void setLevel(Level level) { this.level = level; }
 	public void setChanged() {}
 	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}

@@ -10,27 +10,19 @@ public class FluidTank implements IFluidHandler {
 	protected FluidStack fluid = FluidStack.EMPTY;
 	protected int capacity;
 	public FluidTank(int capacity) { this.capacity = capacity; }
-	public FluidStack getFluid() { return fluid; }
-	public int getFluidAmount() { return fluid.getAmount(); }
 
 	@Override public int fill(FluidStack resource, FluidAction action) {
 		if (resource.isEmpty() || !fluid.isEmpty() && fluid.getFluid() != resource.getFluid())
 			return 0;
 		int filled = Math.min(capacity - fluid.getAmount(), resource.getAmount());
-		if (action.execute() && filled > 0) {
-			fluid = resource.copyWithAmount(fluid.getAmount() + filled);
-			onContentsChanged();
-		}
+		if (action.execute() && filled > 0) { fluid = resource.copyWithAmount(fluid.getAmount() + filled); onContentsChanged(); }
 		return filled;
 	}
 
 	@Override public FluidStack drain(int maxDrain, FluidAction action) {
 		int drained = Math.min(fluid.getAmount(), maxDrain);
 		FluidStack stack = fluid.copyWithAmount(drained);
-		if (action.execute() && drained > 0) {
-			fluid = fluid.copyWithAmount(fluid.getAmount() - drained);
-			onContentsChanged();
-		}
+		if (action.execute() && drained > 0) { fluid = fluid.copyWithAmount(fluid.getAmount() - drained); onContentsChanged(); }
 		return stack;
 	}
 
