@@ -3,7 +3,6 @@ package net.neoforged.fml.config;
 
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import com.electronwill.nightconfig.toml.TomlFormat;
-import java.io.IOException;
 import java.nio.file.*;
 import net.neoforged.fml.ModContainer;
 
