@@ -63,7 +63,7 @@ class VentSystemTest {
 	}
 
 	@Test
-	void horizontalPipeFacesAwayFromThePlacerAndMovesThatWay() {
+	void horizontalPipeFacesThePlacerAndMovesThatWay() {
 		BlockPos pipe = new BlockPos(20, 10, 0);
 		place(pipe.north(), EnviromineModBlocks.VENT);
 		place(pipe.south(), EnviromineModBlocks.VENT);
