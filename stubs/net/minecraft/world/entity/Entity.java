@@ -24,7 +24,6 @@ public abstract class Entity implements IAttachmentHolder {
 	public double getZ() { return z; }
 	public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 	public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
-	public float getYRot() { return yRot; }
 	public void setYRot(float yRot) { this.yRot = yRot; }
 	public Direction getDirection() { return Direction.fromYRot(yRot); }
 	public boolean isCurrentlyGlowing() { return glowing; }

@@ -11,6 +11,5 @@ public class BlockPlaceContext {
 	public BlockPlaceContext(Player player, BlockPos pos) { this.player = player; this.pos = pos; }
 	public Level getLevel() { return player.level(); }
 	public BlockPos getClickedPos() { return pos; }
-	public Player getPlayer() { return player; }
 	public Direction getHorizontalDirection() { return player.getDirection(); }
 }
