@@ -11,7 +11,7 @@ import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
-import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.capabilities.*;
 import net.neoforged.neoforge.fluids.FluidStack;
 import net.neoforged.neoforge.fluids.capability.IFluidHandler;
 import net.neoforged.neoforge.items.wrapper.SidedInvWrapper;
@@ -77,11 +77,14 @@ class VentSystemTest {
 	@Test
 	void outletServesDownNorthSouthWestEastInTurn() {
 		BlockPos outlet = new BlockPos(40, 10, 0);
+		// Each neighbour's tank answers only on its face toward the outlet.
+		new RegisterCapabilitiesEvent().registerBlockEntity(Capabilities.FluidHandler.BLOCK, EnviromineModBlockEntities.VENT.get(), (entity, side) -> Host.level().getBlockEntity(outlet.relative(side.getOpposite())) == entity ? entity.getFluidTank() : null);
 		for (Direction side : List.of(Direction.DOWN, Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST))
 			place(outlet.relative(side), EnviromineModBlocks.VENT);
 		place(outlet, EnviromineModBlocks.VENT_PIPE_O);
 		fill(outlet, 450);
 		Host.tick(10);
+		EnviromineModBlockEntities.registerCapabilities(new RegisterCapabilitiesEvent());
 		assertEquals(List.of(0, 100, 100, 100, 100, 50), List.of(amount(outlet), amount(outlet.below()), amount(outlet.north()), amount(outlet.south()), amount(outlet.west()), amount(outlet.east())));
 	}
 

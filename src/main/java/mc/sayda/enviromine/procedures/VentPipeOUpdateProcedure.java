@@ -39,12 +39,12 @@ public class VentPipeOUpdateProcedure {
 							.is(BlockTags.create(ResourceLocation.parse("enviromine:valid_vent_components")))) {
 				// For each side, move up to 100 units of oxygenated water into the neighbouring block,
 				// limited by what this block can give and the neighbour can take
-				liquid = drainTankSimulate(world, BlockPos.containing(x, y, z), 100, Direction.UP);
+				liquid = drainTankSimulate(world, BlockPos.containing(x, y, z), 100, Direction.DOWN);
 				// Offering only the drainable amount caps the result, since fill never reports
 				// more than it is offered. So liquid is the smaller of the two amounts. Example:
 				// this block can give 60 and the block below can take 40, so 40 moves. A missing
 				// handler on either side gives 0, and that side moves nothing.
-				liquid = fillTankSimulate(world, BlockPos.containing(x - 0, y - 1, z + 0), (int) liquid, Direction.DOWN,
+				liquid = fillTankSimulate(world, BlockPos.containing(x - 0, y - 1, z + 0), (int) liquid, Direction.UP,
 						EnviromineModFluids.OXYGENATED_WATER.get());
 				// The real drain and fill use the amount agreed by the simulation. If world is not
 				// an ILevelExtension, every step is skipped and nothing moves.
@@ -67,12 +67,12 @@ public class VentPipeOUpdateProcedure {
 				liquid = fillTankSimulate(world, BlockPos.containing(x - 0, y - 0, z - 1), (int) liquid, Direction.SOUTH,
 						EnviromineModFluids.OXYGENATED_WATER.get());
 				if (world instanceof ILevelExtension levelExtension) {
-					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.SOUTH);
+					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.NORTH);
 					if (fluidHandlerInTank != null)
 						fluidHandlerInTank.drain((int) liquid, IFluidHandler.FluidAction.EXECUTE);
 				}
 				if (world instanceof ILevelExtension levelExtension) {
-					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x - 0, y - 0, z - 1), Direction.NORTH);
+					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x - 0, y - 0, z - 1), Direction.SOUTH);
 					if (fluidHandlerInTank instanceof IFluidHandler fluidHandlerToFill)
 						fluidHandlerToFill.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
@@ -80,12 +80,12 @@ public class VentPipeOUpdateProcedure {
 				liquid = fillTankSimulate(world, BlockPos.containing(x - 0, y - 0, z + 1), (int) liquid, Direction.NORTH,
 						EnviromineModFluids.OXYGENATED_WATER.get());
 				if (world instanceof ILevelExtension levelExtension) {
-					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.NORTH);
+					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.SOUTH);
 					if (fluidHandlerInTank != null)
 						fluidHandlerInTank.drain((int) liquid, IFluidHandler.FluidAction.EXECUTE);
 				}
 				if (world instanceof ILevelExtension levelExtension) {
-					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x - 0, y - 0, z + 1), Direction.SOUTH);
+					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x - 0, y - 0, z + 1), Direction.NORTH);
 					if (fluidHandlerInTank instanceof IFluidHandler fluidHandlerToFill)
 						fluidHandlerToFill.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
@@ -93,12 +93,12 @@ public class VentPipeOUpdateProcedure {
 				liquid = fillTankSimulate(world, BlockPos.containing(x - 1, y - 0, z - 0), (int) liquid, Direction.EAST,
 						EnviromineModFluids.OXYGENATED_WATER.get());
 				if (world instanceof ILevelExtension levelExtension) {
-					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.EAST);
+					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.WEST);
 					if (fluidHandlerInTank != null)
 						fluidHandlerInTank.drain((int) liquid, IFluidHandler.FluidAction.EXECUTE);
 				}
 				if (world instanceof ILevelExtension levelExtension) {
-					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x - 1, y - 0, z - 0), Direction.WEST);
+					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x - 1, y - 0, z - 0), Direction.EAST);
 					if (fluidHandlerInTank instanceof IFluidHandler fluidHandlerToFill)
 						fluidHandlerToFill.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
@@ -106,12 +106,12 @@ public class VentPipeOUpdateProcedure {
 				liquid = fillTankSimulate(world, BlockPos.containing(x + 1, y - 0, z - 0), (int) liquid, Direction.WEST,
 						EnviromineModFluids.OXYGENATED_WATER.get());
 				if (world instanceof ILevelExtension levelExtension) {
-					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.WEST);
+					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.EAST);
 					if (fluidHandlerInTank != null)
 						fluidHandlerInTank.drain((int) liquid, IFluidHandler.FluidAction.EXECUTE);
 				}
 				if (world instanceof ILevelExtension levelExtension) {
-					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x + 1, y - 0, z - 0), Direction.EAST);
+					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x + 1, y - 0, z - 0), Direction.WEST);
 					if (fluidHandlerInTank instanceof IFluidHandler fluidHandlerToFill)
 						fluidHandlerToFill.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
