@@ -39,7 +39,7 @@ public class InsanityDrainProcedure {
         // and its game mode is neither creative nor spectator. Non-players get a null mode, so
         // they pass the mode check too.
         if (((EnviromineConfigConfiguration.TOXICITY_START.get()) - (entity.getY())) > 0
-                && !(entity instanceof LivingEntity _livingEntity011 && _livingEntity011.hasEffect(EnviromineModMobEffects.CLEAN_AIR))
+                && !(entity instanceof LivingEntity livingEntity && livingEntity.hasEffect(EnviromineModMobEffects.CLEAN_AIR))
                 && (getEntityGameType(entity) != GameType.CREATIVE && getEntityGameType(entity) != GameType.SPECTATOR)) {
             // A worn stack outside the gas_masks tag goes to the health drain. So does a tagged
             // mask with no "filter" value, which reads as 0.
