@@ -40,18 +40,18 @@ public class VentPipeHUpdateProcedure {
                     // so the real transfer uses only what the target accepts. Example: the pipe
                     // holds 60 and the target has room for 40, so 40 is drained, 40 is filled, and
                     // 20 stays in the pipe.
-                    liquid = drainTankSimulate(world, BlockPos.containing(x, y, z), (int) 100, Direction.NORTH);
+                    liquid = drainTankSimulate(world, BlockPos.containing(x, y, z), 100, Direction.NORTH);
                     // The fill always inserts oxygenated water, whatever fluid the pipe gave up.
                     // The drain and fill must use the same side and position as these simulations,
                     // or the amounts can disagree.
                     liquid = fillTankSimulate(world, BlockPos.containing(x, y, (z - 1)), (int) liquid, Direction.SOUTH, EnviromineModFluids.OXYGENATED_WATER.get());
                     if (world instanceof ILevelExtension _ext) {
-                        IFluidHandler _fluidHandler = (IFluidHandler) _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.NORTH);
+                        IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.NORTH);
                         if (_fluidHandler != null)
                             _fluidHandler.drain((int) liquid, IFluidHandler.FluidAction.EXECUTE);
                     }
                     if (world instanceof ILevelExtension _ext) {
-                        IFluidHandler _fluidHandler = (IFluidHandler) _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, (z - 1)), Direction.SOUTH);
+                        IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, (z - 1)), Direction.SOUTH);
                         if (_fluidHandler != null)
                             _fluidHandler.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
                     }
@@ -64,15 +64,15 @@ public class VentPipeHUpdateProcedure {
                         && (world.getBlockState(BlockPos.containing(x, y, (z - 1)))).is(BlockTags.create(ResourceLocation.parse("enviromine:valid_vent_components")))) {
                     // A south-facing pipe pushes to z + 1. The west and east branches below push
                     // to x - 1 and x + 1 in the same way.
-                    liquid = drainTankSimulate(world, BlockPos.containing(x, y, z), (int) 100, Direction.SOUTH);
+                    liquid = drainTankSimulate(world, BlockPos.containing(x, y, z), 100, Direction.SOUTH);
                     liquid = fillTankSimulate(world, BlockPos.containing(x, y, (z + 1)), (int) liquid, Direction.NORTH, EnviromineModFluids.OXYGENATED_WATER.get());
                     if (world instanceof ILevelExtension _ext) {
-                        IFluidHandler _fluidHandler = (IFluidHandler) _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.SOUTH);
+                        IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.SOUTH);
                         if (_fluidHandler != null)
                             _fluidHandler.drain((int) liquid, IFluidHandler.FluidAction.EXECUTE);
                     }
                     if (world instanceof ILevelExtension _ext) {
-                        IFluidHandler _fluidHandler = (IFluidHandler) _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, (z + 1)), Direction.NORTH);
+                        IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, (z + 1)), Direction.NORTH);
                         if (_fluidHandler != null)
                             _fluidHandler.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
                     }
@@ -82,15 +82,15 @@ public class VentPipeHUpdateProcedure {
             } else if ((getDirectionFromBlockState(blockstate)) == Direction.WEST) {
                 if ((world.getBlockState(BlockPos.containing((x + 1), y, z))).is(BlockTags.create(ResourceLocation.parse("enviromine:valid_vent_components")))
                         && (world.getBlockState(BlockPos.containing((x - 1), y, z))).is(BlockTags.create(ResourceLocation.parse("enviromine:valid_vent_components")))) {
-                    liquid = drainTankSimulate(world, BlockPos.containing(x, y, z), (int) 100, Direction.WEST);
+                    liquid = drainTankSimulate(world, BlockPos.containing(x, y, z), 100, Direction.WEST);
                     liquid = fillTankSimulate(world, BlockPos.containing((x - 1), y, z), (int) liquid, Direction.EAST, EnviromineModFluids.OXYGENATED_WATER.get());
                     if (world instanceof ILevelExtension _ext) {
-                        IFluidHandler _fluidHandler = (IFluidHandler) _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.WEST);
+                        IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.WEST);
                         if (_fluidHandler != null)
                             _fluidHandler.drain((int) liquid, IFluidHandler.FluidAction.EXECUTE);
                     }
                     if (world instanceof ILevelExtension _ext) {
-                        IFluidHandler _fluidHandler = (IFluidHandler) _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing((x - 1), y, z), Direction.EAST);
+                        IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing((x - 1), y, z), Direction.EAST);
                         if (_fluidHandler != null)
                             _fluidHandler.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
                     }
@@ -100,15 +100,15 @@ public class VentPipeHUpdateProcedure {
             } else if ((getDirectionFromBlockState(blockstate)) == Direction.EAST) {
                 if ((world.getBlockState(BlockPos.containing((x + 1), y, z))).is(BlockTags.create(ResourceLocation.parse("enviromine:valid_vent_components")))
                         && (world.getBlockState(BlockPos.containing((x - 1), y, z))).is(BlockTags.create(ResourceLocation.parse("enviromine:valid_vent_components")))) {
-                    liquid = drainTankSimulate(world, BlockPos.containing(x, y, z), (int) 100, Direction.EAST);
+                    liquid = drainTankSimulate(world, BlockPos.containing(x, y, z), 100, Direction.EAST);
                     liquid = fillTankSimulate(world, BlockPos.containing((x + 1), y, z), (int) liquid, Direction.WEST, EnviromineModFluids.OXYGENATED_WATER.get());
                     if (world instanceof ILevelExtension _ext) {
-                        IFluidHandler _fluidHandler = (IFluidHandler) _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.EAST);
+                        IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.EAST);
                         if (_fluidHandler != null)
                             _fluidHandler.drain((int) liquid, IFluidHandler.FluidAction.EXECUTE);
                     }
                     if (world instanceof ILevelExtension _ext) {
-                        IFluidHandler _fluidHandler = (IFluidHandler) _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing((x + 1), y, z), Direction.WEST);
+                        IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing((x + 1), y, z), Direction.WEST);
                         if (_fluidHandler != null)
                             _fluidHandler.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
                     }

@@ -49,12 +49,12 @@ public class VentPipeOUpdateProcedure {
 				// The real drain and fill use the amount agreed by the simulation. If world is not
 				// an ILevelExtension, every step is skipped and nothing moves.
 				if (world instanceof ILevelExtension levelExtension) {
-					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.DOWN);
+					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.DOWN);
 					if (fluidHandlerInTank != null)
 						fluidHandlerInTank.drain((int) liquid, IFluidHandler.FluidAction.EXECUTE);
 				}
 				if (world instanceof ILevelExtension levelExtension) {
-					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x - 0, y - 1, z - 0), Direction.UP);
+					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x - 0, y - 1, z - 0), Direction.UP);
 					// The instanceof test acts as the null check; with no handler below, the fill
 					// is dropped.
 					if (fluidHandlerInTank instanceof IFluidHandler fluidHandlerToFill)
@@ -67,12 +67,12 @@ public class VentPipeOUpdateProcedure {
 				liquid = fillTankSimulate(world, BlockPos.containing(x - 0, y - 0, z - 1), (int) liquid, Direction.SOUTH,
 						EnviromineModFluids.OXYGENATED_WATER.get());
 				if (world instanceof ILevelExtension levelExtension) {
-					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.NORTH);
+					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.NORTH);
 					if (fluidHandlerInTank != null)
 						fluidHandlerInTank.drain((int) liquid, IFluidHandler.FluidAction.EXECUTE);
 				}
 				if (world instanceof ILevelExtension levelExtension) {
-					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x - 0, y - 0, z - 1), Direction.SOUTH);
+					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x - 0, y - 0, z - 1), Direction.SOUTH);
 					if (fluidHandlerInTank instanceof IFluidHandler fluidHandlerToFill)
 						fluidHandlerToFill.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
@@ -80,12 +80,12 @@ public class VentPipeOUpdateProcedure {
 				liquid = fillTankSimulate(world, BlockPos.containing(x - 0, y - 0, z + 1), (int) liquid, Direction.NORTH,
 						EnviromineModFluids.OXYGENATED_WATER.get());
 				if (world instanceof ILevelExtension levelExtension) {
-					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.SOUTH);
+					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.SOUTH);
 					if (fluidHandlerInTank != null)
 						fluidHandlerInTank.drain((int) liquid, IFluidHandler.FluidAction.EXECUTE);
 				}
 				if (world instanceof ILevelExtension levelExtension) {
-					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x - 0, y - 0, z + 1), Direction.NORTH);
+					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x - 0, y - 0, z + 1), Direction.NORTH);
 					if (fluidHandlerInTank instanceof IFluidHandler fluidHandlerToFill)
 						fluidHandlerToFill.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
@@ -93,12 +93,12 @@ public class VentPipeOUpdateProcedure {
 				liquid = fillTankSimulate(world, BlockPos.containing(x - 1, y - 0, z - 0), (int) liquid, Direction.EAST,
 						EnviromineModFluids.OXYGENATED_WATER.get());
 				if (world instanceof ILevelExtension levelExtension) {
-					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.WEST);
+					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.WEST);
 					if (fluidHandlerInTank != null)
 						fluidHandlerInTank.drain((int) liquid, IFluidHandler.FluidAction.EXECUTE);
 				}
 				if (world instanceof ILevelExtension levelExtension) {
-					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x - 1, y - 0, z - 0), Direction.EAST);
+					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x - 1, y - 0, z - 0), Direction.EAST);
 					if (fluidHandlerInTank instanceof IFluidHandler fluidHandlerToFill)
 						fluidHandlerToFill.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
@@ -106,12 +106,12 @@ public class VentPipeOUpdateProcedure {
 				liquid = fillTankSimulate(world, BlockPos.containing(x + 1, y - 0, z - 0), (int) liquid, Direction.WEST,
 						EnviromineModFluids.OXYGENATED_WATER.get());
 				if (world instanceof ILevelExtension levelExtension) {
-					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.EAST);
+					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.EAST);
 					if (fluidHandlerInTank != null)
 						fluidHandlerInTank.drain((int) liquid, IFluidHandler.FluidAction.EXECUTE);
 				}
 				if (world instanceof ILevelExtension levelExtension) {
-					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x + 1, y - 0, z - 0), Direction.WEST);
+					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x + 1, y - 0, z - 0), Direction.WEST);
 					if (fluidHandlerInTank instanceof IFluidHandler fluidHandlerToFill)
 						fluidHandlerToFill.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
@@ -124,7 +124,7 @@ public class VentPipeOUpdateProcedure {
 		// A level without capability lookup, or a block with no fluid handler on that side,
 		// reports 0.
 		if (world instanceof ILevelExtension levelExtension) {
-			IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, pos, side);
+			IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, pos, side);
 			if (fluidHandlerInTank != null)
 				return fluidHandlerInTank.drain(amount, IFluidHandler.FluidAction.SIMULATE).getAmount();
 		}
@@ -136,7 +136,7 @@ public class VentPipeOUpdateProcedure {
 		// Same fallback: 0 when there is no handler. Otherwise the handler decides how much of the
 		// offered stack it would take, so the result is at most amount.
 		if (world instanceof ILevelExtension levelExtension) {
-			IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, pos, side);
+			IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, pos, side);
 			if (fluidHandlerInTank != null)
 				return fluidHandlerInTank.fill(new FluidStack(fluid, amount), IFluidHandler.FluidAction.SIMULATE);
 		}

@@ -38,12 +38,12 @@ public class VentPipeUpdateProcedure {
 				liquid = fillTankSimulate(world, BlockPos.containing(x, y - 1, z), (int) liquid, Direction.UP,
 						EnviromineModFluids.OXYGENATED_WATER.get());
 				if (world instanceof ILevelExtension levelExtension) {
-					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.DOWN);
+					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.DOWN);
 					if (fluidHandlerInTank != null)
 						fluidHandlerInTank.drain((int) liquid, IFluidHandler.FluidAction.EXECUTE);
 				}
 				if (world instanceof ILevelExtension levelExtension) {
-					IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y - 1, z), Direction.UP);
+					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y - 1, z), Direction.UP);
 					if (fluidHandlerInTank instanceof IFluidHandler fluidHandlerToFill)
 						fluidHandlerToFill.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
@@ -62,7 +62,7 @@ public class VentPipeUpdateProcedure {
 	// Returns how much could be drained from the block's fluid handler, without draining it
 	private static int drainTankSimulate(LevelAccessor world, BlockPos pos, int amount, Direction side) {
 		if (world instanceof ILevelExtension levelExtension) {
-			IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, pos, side);
+			IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, pos, side);
 			if (fluidHandlerInTank != null)
 				return fluidHandlerInTank.drain(amount, IFluidHandler.FluidAction.SIMULATE).getAmount();
 		}
@@ -72,7 +72,7 @@ public class VentPipeUpdateProcedure {
 	// Returns how much of the fluid the block's fluid handler would accept, without filling it
 	private static int fillTankSimulate(LevelAccessor world, BlockPos pos, int amount, Direction side, Fluid fluid) {
 		if (world instanceof ILevelExtension levelExtension) {
-			IFluidHandler fluidHandlerInTank = (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, pos, side);
+			IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, pos, side);
 			if (fluidHandlerInTank != null)
 				return fluidHandlerInTank.fill(new FluidStack(fluid, amount), IFluidHandler.FluidAction.SIMULATE);
 		}
