@@ -27,13 +27,13 @@ public class VentPipeOUpdateProcedure {
 			// and east receive fluid.
 			if (world.getBlockState(BlockPos.containing(x, y + 1, z))
 					.is(BlockTags.create(ResourceLocation.parse("enviromine:valid_vent_components")))
-					|| world.getBlockState(BlockPos.containing(x + 1, y, z + 0))
+					|| world.getBlockState(BlockPos.containing(x + 1, y, z))
 							.is(BlockTags.create(ResourceLocation.parse("enviromine:valid_vent_components")))
-					|| world.getBlockState(BlockPos.containing(x - 1, y, z + 0))
+					|| world.getBlockState(BlockPos.containing(x - 1, y, z))
 							.is(BlockTags.create(ResourceLocation.parse("enviromine:valid_vent_components")))
-					|| world.getBlockState(BlockPos.containing(x - 0, y, z + 1))
+					|| world.getBlockState(BlockPos.containing(x, y, z + 1))
 							.is(BlockTags.create(ResourceLocation.parse("enviromine:valid_vent_components")))
-					|| world.getBlockState(BlockPos.containing(x - 0, y, z - 1))
+					|| world.getBlockState(BlockPos.containing(x, y, z - 1))
 							.is(BlockTags.create(ResourceLocation.parse("enviromine:valid_vent_components")))
 					|| world.getBlockState(BlockPos.containing(x, y - 1, z))
 							.is(BlockTags.create(ResourceLocation.parse("enviromine:valid_vent_components")))) {
@@ -44,7 +44,7 @@ public class VentPipeOUpdateProcedure {
 				// more than it is offered. So liquid is the smaller of the two amounts. Example:
 				// this block can give 60 and the block below can take 40, so 40 moves. A missing
 				// handler on either side gives 0, and that side moves nothing.
-				liquid = fillTankSimulate(world, BlockPos.containing(x - 0, y - 1, z + 0), (int) liquid, Direction.UP,
+				liquid = fillTankSimulate(world, BlockPos.containing(x, y - 1, z), (int) liquid, Direction.UP,
 						EnviromineModFluids.OXYGENATED_WATER.get());
 				// The real drain and fill use the amount agreed by the simulation. If world is not
 				// an ILevelExtension, every step is skipped and nothing moves.
@@ -54,7 +54,7 @@ public class VentPipeOUpdateProcedure {
 						fluidHandlerInTank.drain((int) liquid, IFluidHandler.FluidAction.EXECUTE);
 				}
 				if (world instanceof ILevelExtension levelExtension) {
-					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x - 0, y - 1, z - 0), Direction.UP);
+					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y - 1, z), Direction.UP);
 					// The instanceof test acts as the null check; with no handler below, the fill
 					// is dropped.
 					if (fluidHandlerInTank instanceof IFluidHandler fluidHandlerToFill)
@@ -64,7 +64,7 @@ public class VentPipeOUpdateProcedure {
 				// first and east last when the source runs short. Every side is capped at 100 per
 				// pass, 500 in total.
 				liquid = drainTankSimulate(world, BlockPos.containing(x, y, z), 100, Direction.NORTH);
-				liquid = fillTankSimulate(world, BlockPos.containing(x - 0, y - 0, z - 1), (int) liquid, Direction.SOUTH,
+				liquid = fillTankSimulate(world, BlockPos.containing(x, y, z - 1), (int) liquid, Direction.SOUTH,
 						EnviromineModFluids.OXYGENATED_WATER.get());
 				if (world instanceof ILevelExtension levelExtension) {
 					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.NORTH);
@@ -72,12 +72,12 @@ public class VentPipeOUpdateProcedure {
 						fluidHandlerInTank.drain((int) liquid, IFluidHandler.FluidAction.EXECUTE);
 				}
 				if (world instanceof ILevelExtension levelExtension) {
-					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x - 0, y - 0, z - 1), Direction.SOUTH);
+					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z - 1), Direction.SOUTH);
 					if (fluidHandlerInTank instanceof IFluidHandler fluidHandlerToFill)
 						fluidHandlerToFill.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
 				liquid = drainTankSimulate(world, BlockPos.containing(x, y, z), 100, Direction.SOUTH);
-				liquid = fillTankSimulate(world, BlockPos.containing(x - 0, y - 0, z + 1), (int) liquid, Direction.NORTH,
+				liquid = fillTankSimulate(world, BlockPos.containing(x, y, z + 1), (int) liquid, Direction.NORTH,
 						EnviromineModFluids.OXYGENATED_WATER.get());
 				if (world instanceof ILevelExtension levelExtension) {
 					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.SOUTH);
@@ -85,12 +85,12 @@ public class VentPipeOUpdateProcedure {
 						fluidHandlerInTank.drain((int) liquid, IFluidHandler.FluidAction.EXECUTE);
 				}
 				if (world instanceof ILevelExtension levelExtension) {
-					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x - 0, y - 0, z + 1), Direction.NORTH);
+					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z + 1), Direction.NORTH);
 					if (fluidHandlerInTank instanceof IFluidHandler fluidHandlerToFill)
 						fluidHandlerToFill.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
 				liquid = drainTankSimulate(world, BlockPos.containing(x, y, z), 100, Direction.WEST);
-				liquid = fillTankSimulate(world, BlockPos.containing(x - 1, y - 0, z - 0), (int) liquid, Direction.EAST,
+				liquid = fillTankSimulate(world, BlockPos.containing(x - 1, y, z), (int) liquid, Direction.EAST,
 						EnviromineModFluids.OXYGENATED_WATER.get());
 				if (world instanceof ILevelExtension levelExtension) {
 					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.WEST);
@@ -98,12 +98,12 @@ public class VentPipeOUpdateProcedure {
 						fluidHandlerInTank.drain((int) liquid, IFluidHandler.FluidAction.EXECUTE);
 				}
 				if (world instanceof ILevelExtension levelExtension) {
-					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x - 1, y - 0, z - 0), Direction.EAST);
+					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x - 1, y, z), Direction.EAST);
 					if (fluidHandlerInTank instanceof IFluidHandler fluidHandlerToFill)
 						fluidHandlerToFill.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
 				liquid = drainTankSimulate(world, BlockPos.containing(x, y, z), 100, Direction.EAST);
-				liquid = fillTankSimulate(world, BlockPos.containing(x + 1, y - 0, z - 0), (int) liquid, Direction.WEST,
+				liquid = fillTankSimulate(world, BlockPos.containing(x + 1, y, z), (int) liquid, Direction.WEST,
 						EnviromineModFluids.OXYGENATED_WATER.get());
 				if (world instanceof ILevelExtension levelExtension) {
 					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z), Direction.EAST);
@@ -111,7 +111,7 @@ public class VentPipeOUpdateProcedure {
 						fluidHandlerInTank.drain((int) liquid, IFluidHandler.FluidAction.EXECUTE);
 				}
 				if (world instanceof ILevelExtension levelExtension) {
-					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x + 1, y - 0, z - 0), Direction.WEST);
+					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x + 1, y, z), Direction.WEST);
 					if (fluidHandlerInTank instanceof IFluidHandler fluidHandlerToFill)
 						fluidHandlerToFill.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
