@@ -55,10 +55,9 @@ public class VentPipeOUpdateProcedure {
 				}
 				if (world instanceof ILevelExtension levelExtension) {
 					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y - 1, z), Direction.UP);
-					// The instanceof test acts as the null check; with no handler below, the fill
-					// is dropped.
-					if (fluidHandlerInTank instanceof IFluidHandler fluidHandlerToFill)
-						fluidHandlerToFill.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
+					// With no handler below, the fill is dropped.
+					if (fluidHandlerInTank != null)
+						fluidHandlerInTank.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
 				// Each side is simulated after the earlier sides have executed, so down is served
 				// first and east last when the source runs short. Every side is capped at 100 per
@@ -73,8 +72,8 @@ public class VentPipeOUpdateProcedure {
 				}
 				if (world instanceof ILevelExtension levelExtension) {
 					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z - 1), Direction.SOUTH);
-					if (fluidHandlerInTank instanceof IFluidHandler fluidHandlerToFill)
-						fluidHandlerToFill.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
+					if (fluidHandlerInTank != null)
+						fluidHandlerInTank.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
 				liquid = drainTankSimulate(world, BlockPos.containing(x, y, z), 100, Direction.SOUTH);
 				liquid = fillTankSimulate(world, BlockPos.containing(x, y, z + 1), (int) liquid, Direction.NORTH,
@@ -86,8 +85,8 @@ public class VentPipeOUpdateProcedure {
 				}
 				if (world instanceof ILevelExtension levelExtension) {
 					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z + 1), Direction.NORTH);
-					if (fluidHandlerInTank instanceof IFluidHandler fluidHandlerToFill)
-						fluidHandlerToFill.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
+					if (fluidHandlerInTank != null)
+						fluidHandlerInTank.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
 				liquid = drainTankSimulate(world, BlockPos.containing(x, y, z), 100, Direction.WEST);
 				liquid = fillTankSimulate(world, BlockPos.containing(x - 1, y, z), (int) liquid, Direction.EAST,
@@ -99,8 +98,8 @@ public class VentPipeOUpdateProcedure {
 				}
 				if (world instanceof ILevelExtension levelExtension) {
 					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x - 1, y, z), Direction.EAST);
-					if (fluidHandlerInTank instanceof IFluidHandler fluidHandlerToFill)
-						fluidHandlerToFill.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
+					if (fluidHandlerInTank != null)
+						fluidHandlerInTank.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
 				liquid = drainTankSimulate(world, BlockPos.containing(x, y, z), 100, Direction.EAST);
 				liquid = fillTankSimulate(world, BlockPos.containing(x + 1, y, z), (int) liquid, Direction.WEST,
@@ -112,8 +111,8 @@ public class VentPipeOUpdateProcedure {
 				}
 				if (world instanceof ILevelExtension levelExtension) {
 					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x + 1, y, z), Direction.WEST);
-					if (fluidHandlerInTank instanceof IFluidHandler fluidHandlerToFill)
-						fluidHandlerToFill.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
+					if (fluidHandlerInTank != null)
+						fluidHandlerInTank.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
 			}
 		}

@@ -44,8 +44,8 @@ public class VentPipeUpdateProcedure {
 				}
 				if (world instanceof ILevelExtension levelExtension) {
 					IFluidHandler fluidHandlerInTank = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y - 1, z), Direction.UP);
-					if (fluidHandlerInTank instanceof IFluidHandler fluidHandlerToFill)
-						fluidHandlerToFill.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
+					if (fluidHandlerInTank != null)
+						fluidHandlerInTank.fill(new FluidStack(EnviromineModFluids.OXYGENATED_WATER.get(), (int) liquid), IFluidHandler.FluidAction.EXECUTE);
 				}
 				{
 					// Notifies the blocks around the one below, with that block as the source,
