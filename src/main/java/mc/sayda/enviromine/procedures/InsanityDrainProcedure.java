@@ -51,26 +51,23 @@ public class InsanityDrainProcedure {
                 // -0.2, and the next call drains health instead.
                 if ((entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("enviromine:gas_mask_basic")))) {
                     {
-                        String _tagName = "filter";
                         double _tagValue = ((entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
                                 .copyTag().getDouble("filter") - 0.3;
                         // Writes the new value back onto the worn stack, so the filter level lives
                         // on the item in the head slot.
-                        CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY), _tag -> _tag.putDouble(_tagName, _tagValue));
+                        CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY), _tag -> _tag.putDouble("filter", _tagValue));
                     }
                 } else if ((entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("enviromine:gas_mask_advanced")))) {
                     {
-                        String _tagName = "filter";
                         double _tagValue = ((entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
                                 .copyTag().getDouble("filter") - 0.1;
-                        CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY), _tag -> _tag.putDouble(_tagName, _tagValue));
+                        CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY), _tag -> _tag.putDouble("filter", _tagValue));
                     }
                 } else {
                     {
-                        String _tagName = "filter";
                         double _tagValue = ((entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
                                 .copyTag().getDouble("filter") - 0.2;
-                        CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY), _tag -> _tag.putDouble(_tagName, _tagValue));
+                        CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY), _tag -> _tag.putDouble("filter", _tagValue));
                     }
                 }
             } else {

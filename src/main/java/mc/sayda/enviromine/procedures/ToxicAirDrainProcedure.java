@@ -35,24 +35,21 @@ public class ToxicAirDrainProcedure {
                     .copyTag().getDouble("filter") > 0) {
                 if ((entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("enviromine:gas_mask_basic")))) {
                     {
-                        String _tagName = "filter";
                         double _tagValue = ((entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
                                 .copyTag().getDouble("filter") - 4;
-                        CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY), _tag -> _tag.putDouble(_tagName, _tagValue));
+                        CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY), _tag -> _tag.putDouble("filter", _tagValue));
                     }
                 } else if ((entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("enviromine:gas_mask_advanced")))) {
                     {
-                        String _tagName = "filter";
                         double _tagValue = ((entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
                                 .copyTag().getDouble("filter") - 2;
-                        CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY), _tag -> _tag.putDouble(_tagName, _tagValue));
+                        CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY), _tag -> _tag.putDouble("filter", _tagValue));
                     }
                 } else {
                     {
-                        String _tagName = "filter";
                         double _tagValue = ((entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
                                 .copyTag().getDouble("filter") - 3;
-                        CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY), _tag -> _tag.putDouble(_tagName, _tagValue));
+                        CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY), _tag -> _tag.putDouble("filter", _tagValue));
                     }
                 }
             } else {
